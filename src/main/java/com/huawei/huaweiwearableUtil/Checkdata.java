@@ -112,7 +112,7 @@ public class Checkdata {
 			return false;
 		}
 
-		if ((year % 400 == 0 && year % 100 != 0) || (year % 4 == 0)) {
+		if ((year % 400 == 0) || (year % 4 == 0 && year % 100 != 0)) {
 			if (month == 2) {
 				if (data < 1 || data > 29) {
 					return false;
