@@ -29,6 +29,7 @@ import com.huawei.huaweiwearableUtil.Checkdata;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * SDK 操作入口类
@@ -43,13 +44,13 @@ public class HuaweiWearableAPI {
      */
     private IHuaweiWearableAPI iHuaweiWearableAPI = null;
     /**
-     * Created once by getInstance; onDestroy does not reset it.
+     * Created by getInstance; onDestroy resets it, so the next getInstance binds again.
      */
     private static HuaweiWearableAPI instance = null;
     private static final String TAG = "HuaweiWearableAPI";
 
     //device status notifiy
-    private List<IDeviceConnectStatusCallback> mCallback = new ArrayList<IDeviceConnectStatusCallback>();
+    private List<IDeviceConnectStatusCallback> mCallback = new CopyOnWriteArrayList<IDeviceConnectStatusCallback>();
 
     /**
      * 获取单例
@@ -69,7 +70,7 @@ public class HuaweiWearableAPI {
             return null;
         }
         // Only the first instance is created. Later calls return it unchanged, bound through the
-        // context given on that first call.
+        // application context of the context given on that first call.
         if (null == instance && context != null) {
             synchronized (HuaweiWearableAPI.class) {
                 if (null == instance) {
@@ -87,7 +88,7 @@ public class HuaweiWearableAPI {
      */
     private HuaweiWearableAPI(Context context) {
         Log.d(TAG, "HuaweiWearableAPI() enter ... context = " + context);
-        this.mContext = context;
+        this.mContext = context.getApplicationContext();
         // Binding is asynchronous. iHuaweiWearableAPI stays null until onServiceConnected runs on
         // the main thread. A request made right after getInstance can therefore get 100105, -1 or
         // the unbound message text.
@@ -143,9 +144,10 @@ public class HuaweiWearableAPI {
                 }
             });
         } catch (RemoteException e) {
-            // A failed remote call is only printed. In this case the callback receives neither
-            // onSuccess nor onFailure, and the same holds in every request method.
+            // A failed remote call is reported as 100106, and the same holds in every request
+            // method.
             e.printStackTrace();
+            callback.onFailure(100106, "UNKNOW_ERROR");
         }
         Log.d(TAG, "setAlarmList() leave ... ");
     }
@@ -191,6 +193,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.onFailure(100106, "UNKNOW_ERROR");
         }
         Log.d(TAG, "deleteAlarms() leave ... ");
     }
@@ -261,6 +264,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.onFailure(100106, "UNKNOW_ERROR");
         }
         Log.d(TAG, "setSportGoal() leave ...");
     }
@@ -317,6 +321,7 @@ public class HuaweiWearableAPI {
                     });
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.onFailure(100106, "UNKNOW_ERROR");
         }
         Log.d(TAG, "getFrameCountByTime() leave ...");
     }
@@ -350,8 +355,7 @@ public class HuaweiWearableAPI {
             return;
         }
         try {
-            // Both values are converted before the binding check. A conversion failure ends in the
-            // catch below, with no callback.
+            // Both values are converted before the binding check.
             int start = Checkdata.timeTransfer(startTime);
             int end = Checkdata.timeTransfer(endTime);
             if (iHuaweiWearableAPI == null) {
@@ -377,6 +381,7 @@ public class HuaweiWearableAPI {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onFailure(100106, "UNKNOW_ERROR");
         }
         Log.d(TAG, "getHealthDataByTime() leave ... ");
     }
@@ -396,8 +401,7 @@ public class HuaweiWearableAPI {
         }
         //参数合法性判断
         if (userInfo == null) {
-            // A null userInfo returns without calling the callback, so this method never reports
-            // 100102.
+            callback.onFailure(100102, "REQUEST PARAMETER IS NULL !!! ");
             return;
         }
 
@@ -424,6 +428,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.onFailure(100106, "UNKNOW_ERROR");
         }
         Log.d(TAG, "setUserInfo() leave ... ");
     }
@@ -474,6 +479,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.onFailure(100106, "UNKNOW_ERROR");
         }
         Log.d(TAG, "getHealthDataByFrame() leave ... ");
     }
@@ -518,6 +524,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.onFailure(100106, "UNKNOW_ERROR");
         }
         Log.d(TAG, "getSportGoal() leave ...");
     }
@@ -559,6 +566,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.onFailure(100106, "UNKNOW_ERROR");
         }
         Log.d(TAG, "getUserInfo () leave ...");
     }
@@ -601,6 +609,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.onFailure(100106, "UNKNOW_ERROR");
         }
         Log.d(TAG, "getAlarmList () leave ...");
     }
@@ -643,6 +652,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.onFailure(100106, "UNKNOW_ERROR");
         }
         Log.d(TAG, "getHealthDataCurrentDay() leave ...");
     }
@@ -654,9 +664,8 @@ public class HuaweiWearableAPI {
      */
     public int getDeviceType() {
         Log.d(TAG, "getDeviceType () enter...");
-        // 0 is returned when the remote call throws. -1 is returned only when the service is
-        // unbound.
-        int deviceType = 0;
+        // -1 is returned when the service is unbound or the remote call throws.
+        int deviceType = -1;
         try {
             if (iHuaweiWearableAPI == null) {
                 Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
@@ -731,6 +740,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.onFailure(100106, "UNKNOW_ERROR");
         }
         Log.d(TAG, "getGMTTime() leave...");
     }
@@ -771,6 +781,7 @@ public class HuaweiWearableAPI {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.onFailure(100106, "UNKNOW_ERROR");
         }
         Log.d(TAG, "getBatteryLevel() leave...");
 
@@ -864,10 +875,9 @@ public class HuaweiWearableAPI {
 
         @Override
         public void onServiceDisconnected(ComponentName componentName) {
-            // The proxy is not cleared here. Until the next onServiceConnected, requests still go
-            // to the old binder. The RemoteException this raises is caught in each method, and the
-            // caller's callback gets neither onSuccess nor onFailure.
+            // Until the next onServiceConnected, requests are answered as not bound.
             Log.d(TAG, "onServiceDisconnected() enter... componentName = " + componentName);
+            iHuaweiWearableAPI = null;
         }
 
     };
@@ -972,10 +982,14 @@ public class HuaweiWearableAPI {
 
     public void onDestroy() {
         Log.d(TAG, "onDestory() enter ... ");
-        // Calling this when not bound, or calling it twice, makes unbindService throw
-        // IllegalArgumentException. The singleton and the proxy remain afterwards. Later
-        // getInstance calls return this instance without binding again.
+        // An instance that was already released is not unbound again, which would make
+        // unbindService throw IllegalArgumentException.
+        if (instance != this) {
+            return;
+        }
         mContext.unbindService(serviceConnection);
+        iHuaweiWearableAPI = null;
+        instance = null;
         Log.d(TAG, "onDestory() leave ... ");
     }
 

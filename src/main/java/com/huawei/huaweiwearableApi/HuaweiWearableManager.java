@@ -407,10 +407,12 @@ public class HuaweiWearableManager {
      */
     public void onDestroy() {
         Log.d(TAG, "onDestory() enter ... ");
-        // Unlike the other methods there is no null check here. If the latest getInstance call
-        // found no API, this throws NullPointerException. The shared API is not cleared, so other
-        // managers still forward to it afterwards.
-        mApi.onDestroy();
+        // The shared API is not cleared, so other managers still forward to it afterwards.
+        if (mApi != null) {
+            mApi.onDestroy();
+        } else {
+            Log.e(TAG, "UNKNOW_ERROR");
+        }
         Log.d(TAG, "onDestory() leave ... ");
     }
 }

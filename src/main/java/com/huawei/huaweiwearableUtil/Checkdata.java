@@ -95,16 +95,17 @@ public class Checkdata {
 				if (data > 30 || data < 1) {
 					return false;
 				}
+			} else if (data > 31 || data < 1) {
+				return false;
+			}
+			if (hour > 23 || hour < 0) {
+				return false;
 			} else {
-				if (hour > 23 || hour < 0) {
+				if (min > 59 || min < 0) {
 					return false;
 				} else {
-					if (min > 60 || min < 0) {
+					if (sec > 59 || sec < 0) {
 						return false;
-					} else {
-						if (sec > 60 || sec < 0) {
-							return false;
-						}
 					}
 				}
 			}

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.DeadObjectException;
 import android.os.Looper;
 
 import com.huawei.bone.HealthAppStandIn;
+import com.huawei.bone.plugin.IHuaweiWearableAPI;
 import com.huawei.huaweiwearable.callback.IDeviceConnectStatusCallback;
 import com.huawei.huaweiwearable.callback.IResultReportCallback;
 import com.huawei.huaweiwearable.constant.DeviceConnectionState;
@@ -36,9 +40,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -223,6 +229,15 @@ public class HuaweiWearableManagerTest {
     public void releaseUnbindsTheService() {
         bound().onDestroy();
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        HuaweiWearableManager manager = bound();
+        assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+        manager.onDestroy();
+        // Android refuses to unbind a connection twice.
+        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true);
+        manager.onDestroy();
+        shadowOf(app.getPackageManager()).removePackage(PluginConsts.HW_APP_PACKAGE_NAME);
+        assertNull(HuaweiWearableManager.getInstance(app));
+        manager.onDestroy();
     }
 
     @Test
@@ -284,5 +299,42 @@ public class HuaweiWearableManagerTest {
         assertEquals(ErrorCode.SERVICE_NOT_BIND, answer.errCode);
         assertEquals(-1, manager.getDeviceType());
         assertEquals(ErrorCode.SERVICE_NOT_BIND_INFO, manager.getBondDeviceType());
+    }
+
+    @Test
+    public void requestsToADeadServiceFail() {
+        IHuaweiWearableAPI dead = (IHuaweiWearableAPI) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{IHuaweiWearableAPI.class}, (proxy, method, args) -> {
+                    if (method.getDeclaringClass() == Object.class) {
+                        return method.invoke(band, args);
+                    }
+                    throw new DeadObjectException();
+                });
+        Binder binder = new Binder();
+        binder.attachInterface(dead, IHuaweiWearableAPI.class.getName());
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(PluginConsts.HW_APP_PACKAGE_NAME, PluginConsts.HUAWEISERVICE_ACTION), binder);
+        HuaweiWearableManager manager = bound();
+        final List<Integer> codes = new ArrayList<>();
+        Answer failed = new Answer() {
+            @Override
+            public void onFailure(int err_code, String err_msg) {
+                codes.add(err_code);
+            }
+        };
+        manager.setAlarmList(BAND, new ArrayList<DataAlarm>(), failed);
+        manager.deleteAlarms(BAND, new int[]{1}, failed);
+        manager.getAlarmList(BAND, failed);
+        manager.setSportGoal(BAND, new ArrayList<DataHealthGoal>(), failed);
+        manager.getSportGoal(BAND, failed);
+        manager.setUserInfo(BAND, new DataUserInfo(), failed);
+        manager.getUserInfo(BAND, failed);
+        manager.getHealthDataByTime(BAND, "20260101000000", "20260102000000", failed);
+        manager.getFrameCountByTime(BAND, "20260101000000", "20260102000000", failed);
+        manager.getHealthtDataByFrame(BAND, 0, failed);
+        manager.getHealthDataCurrentDay(BAND, failed);
+        manager.getGMTTime(BAND, failed);
+        manager.getBatteryLevel(BAND, failed);
+        assertEquals(Collections.nCopies(13, ErrorCode.UNKNOW_ERROR), codes);
     }
 }

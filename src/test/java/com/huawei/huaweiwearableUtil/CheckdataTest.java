@@ -19,4 +19,12 @@ public class CheckdataTest {
         assertFalse(Checkdata.checkDate("20230229000000", "20230229000000"));
         assertFalse(Checkdata.checkDate("19000229000000", "19000229000000"));
     }
+
+    @Test
+    public void dayAndTimeAreCheckedInEveryMonth() {
+        assertFalse(Checkdata.checkDate("20200132000000", "20200201000000"));
+        assertFalse(Checkdata.checkDate("20200100000000", "20200101000000"));
+        assertFalse(Checkdata.checkDate("20200430250000", "20200501000000"));
+        assertFalse(Checkdata.checkDate("20200430129900", "20200501000000"));
+    }
 }
