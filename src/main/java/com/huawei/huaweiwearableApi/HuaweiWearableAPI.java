@@ -18,6 +18,9 @@ import com.huawei.bone.plugin.IConnectStatusCallBack;
 import com.huawei.bone.plugin.IHuaweiWearableAPI;
 import com.huawei.huaweiwearable.callback.IDeviceConnectStatusCallback;
 import com.huawei.huaweiwearable.callback.IResultReportCallback;
+import com.huawei.huaweiwearable.constant.DeviceType;
+import com.huawei.huaweiwearable.constant.ErrorCode;
+import com.huawei.huaweiwearable.constant.PluginConsts;
 import com.huawei.huaweiwearable.data.DataAlarm;
 import com.huawei.huaweiwearable.data.DataGMTTime;
 import com.huawei.huaweiwearable.data.DataHealthData;
@@ -63,10 +66,9 @@ public class HuaweiWearableAPI {
         // The install check runs on every call, before the instance check. If the package is
         // absent, this returns null even when an instance already exists, so callers must handle
         // null.
-        boolean isRunning = checkApkExist(context, "com.huawei.bone");
+        boolean isRunning = checkApkExist(context, PluginConsts.HW_APP_PACKAGE_NAME);
         if (!isRunning) {
-            // 1 is the value of Toast.LENGTH_LONG.
-            Toast.makeText(context, "您还没有安装华为健康APP!!", 1).show();
+            Toast.makeText(context, ErrorCode.APP_NOT_INSTALL_INFO, Toast.LENGTH_LONG).show();
             return null;
         }
         // Only the first instance is created. Later calls return it unchanged, bound through the
@@ -114,7 +116,7 @@ public class HuaweiWearableAPI {
         }
         //参数合法性判断
         if (alarmList == null) {
-            callback.onFailure(100102, "REQUEST PARAMETER IS NULL !!! ");
+            callback.onFailure(ErrorCode.PARAMETER_NULL, ErrorCode.PARAMETER_NULL_INFO);
             return;
         }
         Gson gson = new Gson();
@@ -125,8 +127,8 @@ public class HuaweiWearableAPI {
             // The binding check sits inside the try, after argument checks and serialization.
             // Invalid arguments are therefore reported even while the service is unbound.
             if (iHuaweiWearableAPI == null) {
-                callback.onFailure(100105, "HUAWEISERVICE IS NOT BIND !!! ");
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
             // Setters pass the service's reply string to onSuccess unchanged.
@@ -147,7 +149,7 @@ public class HuaweiWearableAPI {
             // A failed remote call is reported as 100106, and the same holds in every request
             // method.
             e.printStackTrace();
-            callback.onFailure(100106, "UNKNOW_ERROR");
+            callback.onFailure(ErrorCode.UNKNOW_ERROR, ErrorCode.UNKNOW_ERROR_INFO);
         }
         Log.d(TAG, "setAlarmList() leave ... ");
     }
@@ -168,14 +170,14 @@ public class HuaweiWearableAPI {
         //参数合法性判断
         if (index == null) {
             // Only null is rejected. An empty array is passed to the service as is.
-            callback.onFailure(100102, "REQUEST PARAMETER IS NULL !!! ");
+            callback.onFailure(ErrorCode.PARAMETER_NULL, ErrorCode.PARAMETER_NULL_INFO);
             return;
         }
 
         try {
             if (iHuaweiWearableAPI == null) {
-                callback.onFailure(100105, "HUAWEISERVICE IS NOT BIND !!! ");
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
             iHuaweiWearableAPI.deleteAlarms(deviceType, index, new IBaseResponseCallback.Stub() {
@@ -193,7 +195,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
-            callback.onFailure(100106, "UNKNOW_ERROR");
+            callback.onFailure(ErrorCode.UNKNOW_ERROR, ErrorCode.UNKNOW_ERROR_INFO);
         }
         Log.d(TAG, "deleteAlarms() leave ... ");
     }
@@ -210,8 +212,8 @@ public class HuaweiWearableAPI {
         String result = "";
         try {
             if (iHuaweiWearableAPI == null) {
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
-                return "HUAWEISERVICE IS NOT BIND !!! ";
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
+                return ErrorCode.SERVICE_NOT_BIND_INFO;
             }
             result = iHuaweiWearableAPI.getBondedDeviceType();
         } catch (RemoteException e) {
@@ -236,7 +238,7 @@ public class HuaweiWearableAPI {
         }
         //参数合法性判断
         if (sportGoals == null) {
-            callback.onFailure(100102, "REQUEST PARAMETER IS NULL !!! ");
+            callback.onFailure(ErrorCode.PARAMETER_NULL, ErrorCode.PARAMETER_NULL_INFO);
             return;
         }
 
@@ -245,8 +247,8 @@ public class HuaweiWearableAPI {
 
         try {
             if (iHuaweiWearableAPI == null) {
-                callback.onFailure(100105, "HUAWEISERVICE IS NOT BIND !!! ");
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
             iHuaweiWearableAPI.setSportGoal(deviceType, datas, new IBaseResponseCallback.Stub() {
@@ -264,7 +266,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
-            callback.onFailure(100106, "UNKNOW_ERROR");
+            callback.onFailure(ErrorCode.UNKNOW_ERROR, ErrorCode.UNKNOW_ERROR_INFO);
         }
         Log.d(TAG, "setSportGoal() leave ...");
     }
@@ -289,13 +291,13 @@ public class HuaweiWearableAPI {
         // checkDate judges both strings together. Only after it passes are they converted with
         // timeTransfer into the int form the service method takes.
         if (!checkTime) {
-            callback.onFailure(100103, "REQUEST PARAMETER IS ERROR !!! ");
+            callback.onFailure(ErrorCode.PARAMETER_ERROR, ErrorCode.PARAMETER_ERROR_INFO);
             return;
         }
         try {
             if (iHuaweiWearableAPI == null) {
-                callback.onFailure(100105, "HUAWEISERVICE IS NOT BIND !!! ");
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
             iHuaweiWearableAPI.getFrameCountByTime(deviceType, Checkdata.timeTransfer(startTime), Checkdata.timeTransfer(endTime),
@@ -321,7 +323,7 @@ public class HuaweiWearableAPI {
                     });
         } catch (RemoteException e) {
             e.printStackTrace();
-            callback.onFailure(100106, "UNKNOW_ERROR");
+            callback.onFailure(ErrorCode.UNKNOW_ERROR, ErrorCode.UNKNOW_ERROR_INFO);
         }
         Log.d(TAG, "getFrameCountByTime() leave ...");
     }
@@ -348,7 +350,7 @@ public class HuaweiWearableAPI {
             // exceptions from timeTransfer and from the caller's onFailure. The unbound case below
             // is reported but not logged.
             try {
-                callback.onFailure(100103, "REQUEST PARAMETER IS ERROR !!! ");
+                callback.onFailure(ErrorCode.PARAMETER_ERROR, ErrorCode.PARAMETER_ERROR_INFO);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -359,7 +361,7 @@ public class HuaweiWearableAPI {
             int start = Checkdata.timeTransfer(startTime);
             int end = Checkdata.timeTransfer(endTime);
             if (iHuaweiWearableAPI == null) {
-                callback.onFailure(100105, "HUAWEISERVICE IS NOT BIND !!! ");
+                callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
             iHuaweiWearableAPI.getHealthDataByTime(deviceType, start, end, new IBaseResponseCallback.Stub() {
@@ -381,7 +383,7 @@ public class HuaweiWearableAPI {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onFailure(100106, "UNKNOW_ERROR");
+            callback.onFailure(ErrorCode.UNKNOW_ERROR, ErrorCode.UNKNOW_ERROR_INFO);
         }
         Log.d(TAG, "getHealthDataByTime() leave ... ");
     }
@@ -401,7 +403,7 @@ public class HuaweiWearableAPI {
         }
         //参数合法性判断
         if (userInfo == null) {
-            callback.onFailure(100102, "REQUEST PARAMETER IS NULL !!! ");
+            callback.onFailure(ErrorCode.PARAMETER_NULL, ErrorCode.PARAMETER_NULL_INFO);
             return;
         }
 
@@ -409,8 +411,8 @@ public class HuaweiWearableAPI {
         String datas = gson.toJson(userInfo);
         try {
             if (iHuaweiWearableAPI == null) {
-                callback.onFailure(100105, "HUAWEISERVICE IS NOT BIND !!! ");
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
             iHuaweiWearableAPI.setUserInfo(deviceType, datas, new IBaseResponseCallback.Stub() {
@@ -428,7 +430,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
-            callback.onFailure(100106, "UNKNOW_ERROR");
+            callback.onFailure(ErrorCode.UNKNOW_ERROR, ErrorCode.UNKNOW_ERROR_INFO);
         }
         Log.d(TAG, "setUserInfo() leave ... ");
     }
@@ -451,13 +453,13 @@ public class HuaweiWearableAPI {
         //参数合法性判断
         if (index < 0) {
             // Index 0 is accepted; only negative values fail with 100103.
-            callback.onFailure(100103, "REQUEST PARAMETER IS ERROR !!! ");
+            callback.onFailure(ErrorCode.PARAMETER_ERROR, ErrorCode.PARAMETER_ERROR_INFO);
             return;
         }
         try {
             if (iHuaweiWearableAPI == null) {
-                callback.onFailure(100105, "HUAWEISERVICE IS NOT BIND !!! ");
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
             iHuaweiWearableAPI.getHealthtDataByFrame(deviceType, index, new IBaseResponseCallback.Stub() {
@@ -479,7 +481,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
-            callback.onFailure(100106, "UNKNOW_ERROR");
+            callback.onFailure(ErrorCode.UNKNOW_ERROR, ErrorCode.UNKNOW_ERROR_INFO);
         }
         Log.d(TAG, "getHealthDataByFrame() leave ... ");
     }
@@ -498,8 +500,8 @@ public class HuaweiWearableAPI {
         }
         try {
             if (iHuaweiWearableAPI == null) {
-                callback.onFailure(100105, "HUAWEISERVICE IS NOT BIND !!! ");
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
             iHuaweiWearableAPI.getSportGoal(deviceType, new IBaseResponseCallback.Stub() {
@@ -524,7 +526,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
-            callback.onFailure(100106, "UNKNOW_ERROR");
+            callback.onFailure(ErrorCode.UNKNOW_ERROR, ErrorCode.UNKNOW_ERROR_INFO);
         }
         Log.d(TAG, "getSportGoal() leave ...");
     }
@@ -543,8 +545,8 @@ public class HuaweiWearableAPI {
         }
         try {
             if (iHuaweiWearableAPI == null) {
-                callback.onFailure(100105, "HUAWEISERVICE IS NOT BIND !!! ");
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
             iHuaweiWearableAPI.getUserInfo(deviceType, new IBaseResponseCallback.Stub() {
@@ -566,7 +568,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
-            callback.onFailure(100106, "UNKNOW_ERROR");
+            callback.onFailure(ErrorCode.UNKNOW_ERROR, ErrorCode.UNKNOW_ERROR_INFO);
         }
         Log.d(TAG, "getUserInfo () leave ...");
     }
@@ -585,8 +587,8 @@ public class HuaweiWearableAPI {
         }
         try {
             if (iHuaweiWearableAPI == null) {
-                callback.onFailure(100105, "HUAWEISERVICE IS NOT BIND !!! ");
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
             iHuaweiWearableAPI.getAlarmList(deviceType, new IBaseResponseCallback.Stub() {
@@ -609,7 +611,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
-            callback.onFailure(100106, "UNKNOW_ERROR");
+            callback.onFailure(ErrorCode.UNKNOW_ERROR, ErrorCode.UNKNOW_ERROR_INFO);
         }
         Log.d(TAG, "getAlarmList () leave ...");
     }
@@ -629,8 +631,8 @@ public class HuaweiWearableAPI {
         }
         try {
             if (iHuaweiWearableAPI == null) {
-                callback.onFailure(100105, "HUAWEISERVICE IS NOT BIND !!! ");
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
             iHuaweiWearableAPI.getHealthDataCurrentDay(deviceType, new IBaseResponseCallback.Stub() {
@@ -652,7 +654,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
-            callback.onFailure(100106, "UNKNOW_ERROR");
+            callback.onFailure(ErrorCode.UNKNOW_ERROR, ErrorCode.UNKNOW_ERROR_INFO);
         }
         Log.d(TAG, "getHealthDataCurrentDay() leave ...");
     }
@@ -668,7 +670,7 @@ public class HuaweiWearableAPI {
         int deviceType = -1;
         try {
             if (iHuaweiWearableAPI == null) {
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return -1;
             }
             deviceType = iHuaweiWearableAPI.getDeviceType();
@@ -684,14 +686,14 @@ public class HuaweiWearableAPI {
     public void connectDevice(int deviceType) {
         Log.d(TAG, "connectDevice() enter... deviceType = " + deviceType);
         //设备类型判断；
-        if (deviceType != 1) {
-            Log.e(TAG, "DEVICE IS NOT SUPPORT !!! ");
+        if (deviceType != DeviceType.HUAWEI_TALKBAND_B2) {
+            Log.e(TAG, ErrorCode.DEVICE_ERROR_INFO);
             return;
         }
 
         try {
             if (iHuaweiWearableAPI == null) {
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
             iHuaweiWearableAPI.connectDevice(deviceType);
@@ -717,8 +719,8 @@ public class HuaweiWearableAPI {
         }
         try {
             if (iHuaweiWearableAPI == null) {
-                callback.onFailure(100105, "HUAWEISERVICE IS NOT BIND !!! ");
-                Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
+                Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
             iHuaweiWearableAPI.getGMTTime(deviceType, new IBaseResponseCallback.Stub() {
@@ -740,7 +742,7 @@ public class HuaweiWearableAPI {
             });
         } catch (RemoteException e) {
             e.printStackTrace();
-            callback.onFailure(100106, "UNKNOW_ERROR");
+            callback.onFailure(ErrorCode.UNKNOW_ERROR, ErrorCode.UNKNOW_ERROR_INFO);
         }
         Log.d(TAG, "getGMTTime() leave...");
     }
@@ -760,8 +762,8 @@ public class HuaweiWearableAPI {
         try {
             if (null != callback) {
                 if (iHuaweiWearableAPI == null) {
-                    callback.onFailure(100105, "HUAWEISERVICE IS NOT BIND !!! ");
-                    Log.e(TAG, "HUAWEISERVICE IS NOT BIND !!! ");
+                    callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
+                    Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                     return;
                 }
                 iHuaweiWearableAPI.getBatteryLevel(deviceType, new IBaseResponseCallback.Stub() {
@@ -781,7 +783,7 @@ public class HuaweiWearableAPI {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
-            callback.onFailure(100106, "UNKNOW_ERROR");
+            callback.onFailure(ErrorCode.UNKNOW_ERROR, ErrorCode.UNKNOW_ERROR_INFO);
         }
         Log.d(TAG, "getBatteryLevel() leave...");
 
@@ -799,8 +801,8 @@ public class HuaweiWearableAPI {
         // remote call.
         int status = -1;
         //设备类型判断；
-        if (deviceType != 1) {
-            Log.e(TAG, "DEVICE IS NOT SUPPORT !!! ");
+        if (deviceType != DeviceType.HUAWEI_TALKBAND_B2) {
+            Log.e(TAG, ErrorCode.DEVICE_ERROR_INFO);
             return status;
         }
         try {
@@ -830,7 +832,7 @@ public class HuaweiWearableAPI {
         // running.
         List<ActivityManager.RunningServiceInfo> myList = activityManager.getRunningServices(Integer.MAX_VALUE);
         if (myList.size() <= 0) {
-            Log.e(TAG, "UNKNOW_ERROR");
+            Log.e(TAG, ErrorCode.UNKNOW_ERROR_INFO);
             return false;
         }
         for (int i = 0; i < myList.size(); i++) {
@@ -861,7 +863,7 @@ public class HuaweiWearableAPI {
                     // this process, and a proxy otherwise.
                     iHuaweiWearableAPI = IHuaweiWearableAPI.Stub.asInterface(binder);
                     if (null != statuecallBack && iHuaweiWearableAPI != null) {
-                        iHuaweiWearableAPI.registerDeviceConnectStatusCallback(1, statuecallBack);
+                        iHuaweiWearableAPI.registerDeviceConnectStatusCallback(DeviceType.HUAWEI_TALKBAND_B2, statuecallBack);
                     } else {
                         Log.d(TAG, "statuecallBack = " + statuecallBack + "iHuaweiWearableAPI = " + iHuaweiWearableAPI);
                     }
@@ -914,8 +916,8 @@ public class HuaweiWearableAPI {
             return false;
         }
         //设备类型判断
-        if (deviceType != 1) {
-            callback.onFailure(100101, "DEVICE IS NOT SUPPORT !!! ");
+        if (deviceType != DeviceType.HUAWEI_TALKBAND_B2) {
+            callback.onFailure(ErrorCode.DEVICE_ERROR, ErrorCode.DEVICE_ERROR_INFO);
             return false;
         }
         return true;
@@ -963,16 +965,16 @@ public class HuaweiWearableAPI {
      */
     private void starstHuaweiService() {
         Log.d(TAG, "startPhoneService() enter...mHuaweiWearable = " + iHuaweiWearableAPI);
-        Intent intent = new Intent("action_bind_health_huawei_service");
+        Intent intent = new Intent(PluginConsts.HUAWEISERVICE_ACTION);
         // Since Android 5.0, service intents must be explicit. Naming the package lets
         // startService and bindService accept this action-only intent instead of throwing
         // IllegalArgumentException.
-        intent.setPackage("com.huawei.bone");
+        intent.setPackage(PluginConsts.HW_APP_PACKAGE_NAME);
         intent.putExtra("sanfang", "sanfang");
         // startService is issued only when no running service's class name equals this string
         // exactly. bindService below always runs, and with BIND_AUTO_CREATE it creates the service
         // if needed.
-        boolean mIsRunning = isHuaweiServiceRunning(mContext, "action_bind_health_huawei_service");
+        boolean mIsRunning = isHuaweiServiceRunning(mContext, PluginConsts.HUAWEISERVICE_ACTION);
         if (!mIsRunning) {
             mContext.startService(intent);
         }
