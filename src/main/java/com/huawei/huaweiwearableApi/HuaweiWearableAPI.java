@@ -66,8 +66,7 @@ public class HuaweiWearableAPI {
         // The install check runs on every call, before the instance check. If the package is
         // absent, this returns null even when an instance already exists, so callers must handle
         // null.
-        boolean isRunning = checkApkExist(context, PluginConsts.HW_APP_PACKAGE_NAME);
-        if (!isRunning) {
+        if (!checkApkExist(context, PluginConsts.HW_APP_PACKAGE_NAME)) {
             Toast.makeText(context, ErrorCode.APP_NOT_INSTALL_INFO, Toast.LENGTH_LONG).show();
             return null;
         }
@@ -94,7 +93,7 @@ public class HuaweiWearableAPI {
         // Binding is asynchronous. iHuaweiWearableAPI stays null until onServiceConnected runs on
         // the main thread. A request made right after getInstance can therefore get 100105, -1 or
         // the unbound message text.
-        starstHuaweiService();
+        startHuaweiService();
         Log.d(TAG, "HuaweiWearableAPI() leave ... ");
     }
 
@@ -109,7 +108,7 @@ public class HuaweiWearableAPI {
 
         Log.d(TAG, "setAlarmList() enter ... deviceType = " + deviceType + " ,alarmList = " + alarmList + " ,callback = " + callback);
         //设备类型判断、CALLBACK判断
-        if (!isParameterCallbackNull(deviceType, "setAlarmList", callback)) {
+        if (!isDeviceTypeAndCallbackValid(deviceType, "setAlarmList", callback)) {
             // The failure was already reported through the callback, or only logged when the
             // callback is null.
             return;
@@ -122,7 +121,7 @@ public class HuaweiWearableAPI {
         Gson gson = new Gson();
         // Serialization happens before the binding check. An empty list becomes "[]" and is sent
         // to the service; it is not rejected as 100102.
-        String datas = gson.toJson(alarmList);
+        String json = gson.toJson(alarmList);
         try {
             // The binding check sits inside the try, after argument checks and serialization.
             // Invalid arguments are therefore reported even while the service is unbound.
@@ -132,7 +131,7 @@ public class HuaweiWearableAPI {
                 return;
             }
             // Setters pass the service's reply string to onSuccess unchanged.
-            iHuaweiWearableAPI.setAlarmList(deviceType, datas, new IBaseResponseCallback.Stub() {
+            iHuaweiWearableAPI.setAlarmList(deviceType, json, new IBaseResponseCallback.Stub() {
                 @Override
                 public void onSuccess(String object) throws RemoteException {
                     Log.d(TAG, "setAlarmList() onSuccess ... object = " + object);
@@ -164,7 +163,7 @@ public class HuaweiWearableAPI {
     public void deleteAlarms(int deviceType, int[] index, final IResultReportCallback callback) {
         Log.d(TAG, "deleteAlarms() enter ... deviceType = " + deviceType + " ,index = " + index + " ,callback = " + callback);
         //设备类型判断、CALLBACK判断
-        if (!isParameterCallbackNull(deviceType, "deleteAlarms", callback)) {
+        if (!isDeviceTypeAndCallbackValid(deviceType, "deleteAlarms", callback)) {
             return;
         }
         //参数合法性判断
@@ -233,7 +232,7 @@ public class HuaweiWearableAPI {
         Log.d(TAG, "setSportGoal() enter ... deviceType = " + deviceType + " ,sportGoals = " + sportGoals + " ,callback = " + callback);
         //设备类型判断；
 
-        if (!isParameterCallbackNull(deviceType, "setSportGoal", callback)) {
+        if (!isDeviceTypeAndCallbackValid(deviceType, "setSportGoal", callback)) {
             return;
         }
         //参数合法性判断
@@ -243,7 +242,7 @@ public class HuaweiWearableAPI {
         }
 
         Gson gson = new Gson();
-        String datas = gson.toJson(sportGoals);
+        String json = gson.toJson(sportGoals);
 
         try {
             if (iHuaweiWearableAPI == null) {
@@ -251,7 +250,7 @@ public class HuaweiWearableAPI {
                 Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
-            iHuaweiWearableAPI.setSportGoal(deviceType, datas, new IBaseResponseCallback.Stub() {
+            iHuaweiWearableAPI.setSportGoal(deviceType, json, new IBaseResponseCallback.Stub() {
                 @Override
                 public void onSuccess(String object) throws RemoteException {
                     Log.d(TAG, "setSportGoal() onSuccess object = " + object);
@@ -283,14 +282,13 @@ public class HuaweiWearableAPI {
     public void getFrameCountByTime(int deviceType, String startTime, String endTime, final IResultReportCallback callback) {
         Log.d(TAG, "getFrameCountByTime() enter ... deviceType = " + deviceType + " ,startTime = " + startTime + " ,endTime = " + endTime + " ,callback = " + callback);
         //设备类型判断、CALLBACK判断
-        if (!isParameterCallbackNull(deviceType, "getFrameCountByTime", callback)) {
+        if (!isDeviceTypeAndCallbackValid(deviceType, "getFrameCountByTime", callback)) {
             return;
         }
         //参数合法性判断
-        boolean checkTime = Checkdata.checkDate(startTime, endTime);
         // checkDate judges both strings together. Only after it passes are they converted with
         // timeTransfer into the int form the service method takes.
-        if (!checkTime) {
+        if (!Checkdata.checkDate(startTime, endTime)) {
             callback.onFailure(ErrorCode.PARAMETER_ERROR, ErrorCode.PARAMETER_ERROR_INFO);
             return;
         }
@@ -340,12 +338,11 @@ public class HuaweiWearableAPI {
     public void getHealthDataByTime(int deviceType, String startTime, String endTime, final IResultReportCallback callback) {
         Log.d(TAG, "getHealthDataByTime() enter ... deviceType = " + deviceType + " ,startTime = " + startTime + " ,endTime = " + endTime + " ,callback = " + callback);
         //设备类型判断、CALLBACK判断
-        if (!isParameterCallbackNull(deviceType, "getHealthDataByTime", callback)) {
+        if (!isDeviceTypeAndCallbackValid(deviceType, "getHealthDataByTime", callback)) {
             return;
         }
         //参数合法性判断
-        boolean checkTime = Checkdata.checkDate(startTime, endTime);
-        if (!checkTime) {
+        if (!Checkdata.checkDate(startTime, endTime)) {
             // This method catches any Exception, not only RemoteException. That includes
             // exceptions from timeTransfer and from the caller's onFailure. The unbound case below
             // is reported but not logged.
@@ -398,7 +395,7 @@ public class HuaweiWearableAPI {
     public void setUserInfo(int deviceType, DataUserInfo userInfo, final IResultReportCallback callback) {
         Log.d(TAG, "setUserInfo() enter ... deviceType = " + deviceType + " ,userInfo = " + userInfo + " ,callback = " + callback);
         //设备类型判断、CALLBACK判断
-        if (!isParameterCallbackNull(deviceType, "setUserInfo", callback)) {
+        if (!isDeviceTypeAndCallbackValid(deviceType, "setUserInfo", callback)) {
             return;
         }
         //参数合法性判断
@@ -408,14 +405,14 @@ public class HuaweiWearableAPI {
         }
 
         Gson gson = new Gson();
-        String datas = gson.toJson(userInfo);
+        String json = gson.toJson(userInfo);
         try {
             if (iHuaweiWearableAPI == null) {
                 callback.onFailure(ErrorCode.SERVICE_NOT_BIND, ErrorCode.SERVICE_NOT_BIND_INFO);
                 Log.e(TAG, ErrorCode.SERVICE_NOT_BIND_INFO);
                 return;
             }
-            iHuaweiWearableAPI.setUserInfo(deviceType, datas, new IBaseResponseCallback.Stub() {
+            iHuaweiWearableAPI.setUserInfo(deviceType, json, new IBaseResponseCallback.Stub() {
                 @Override
                 public void onSuccess(String object) throws RemoteException {
                     Log.d(TAG, "setUserInfo() onSuccess object = " + object);
@@ -447,7 +444,7 @@ public class HuaweiWearableAPI {
     public void getHealthtDataByFrame(int deviceType, int index, final IResultReportCallback callback) {
         Log.d(TAG, "getHealthtDataByFrame() enter ... deviceType = " + deviceType + " ,index = " + index + " ,callback = " + callback);
         //设备类型判断、CALLBACK判断
-        if (!isParameterCallbackNull(deviceType, "getHealthDataByFrame", callback)) {
+        if (!isDeviceTypeAndCallbackValid(deviceType, "getHealthDataByFrame", callback)) {
             return;
         }
         //参数合法性判断
@@ -495,7 +492,7 @@ public class HuaweiWearableAPI {
     public void getSportGoal(int deviceType, final IResultReportCallback callback) {
         Log.d(TAG, "getSportGoal() enter ... deviceType = " + deviceType + " ,callback = " + callback);
         //设备类型判断、CALLBACK判断
-        if (!isParameterCallbackNull(deviceType, "getSportGoal", callback)) {
+        if (!isDeviceTypeAndCallbackValid(deviceType, "getSportGoal", callback)) {
             return;
         }
         try {
@@ -540,7 +537,7 @@ public class HuaweiWearableAPI {
     public void getUserInfo(int deviceType, final IResultReportCallback callback) {
         Log.d(TAG, "getUserInfo () enter ... deviceType = " + deviceType + " ,callback = " + callback);
         //设备类型判断、CALLBACK判断
-        if (!isParameterCallbackNull(deviceType, "getUserInfo", callback)) {
+        if (!isDeviceTypeAndCallbackValid(deviceType, "getUserInfo", callback)) {
             return;
         }
         try {
@@ -582,7 +579,7 @@ public class HuaweiWearableAPI {
     public void getAlarmList(int deviceType, final IResultReportCallback callback) {
         Log.d(TAG, "getAlarmList () enter ... deviceType = " + deviceType + " ,callback = " + callback);
         //设备类型判断、CALLBACK判断
-        if (!isParameterCallbackNull(deviceType, "getAlarmList", callback)) {
+        if (!isDeviceTypeAndCallbackValid(deviceType, "getAlarmList", callback)) {
             return;
         }
         try {
@@ -626,7 +623,7 @@ public class HuaweiWearableAPI {
     public void getHealthDataCurrentDay(int deviceType, final IResultReportCallback callback) {
         Log.d(TAG, "getHealthDataCurrentDay() enter ... deviceType = " + deviceType + " ,callback = " + callback);
         //设备类型判断、CALLBACK判断
-        if (!isParameterCallbackNull(deviceType, "getHealthDataCurrentDay", callback)) {
+        if (!isDeviceTypeAndCallbackValid(deviceType, "getHealthDataCurrentDay", callback)) {
             return;
         }
         try {
@@ -714,7 +711,7 @@ public class HuaweiWearableAPI {
         Log.d(TAG, "getGMTTime() enter... callback =" + callback);
 
         //设备类型判断、CALLBACK判断
-        if (!isParameterCallbackNull(deviceType, "getGMTTime", callback)) {
+        if (!isDeviceTypeAndCallbackValid(deviceType, "getGMTTime", callback)) {
             return;
         }
         try {
@@ -756,7 +753,7 @@ public class HuaweiWearableAPI {
     public void getBatteryLevel(int deviceType, final IResultReportCallback callback) {
         Log.d(TAG, "getBatteryLevel() enter... deivceType =" + deviceType + " ,callback = " + callback);
         //设备类型判断、CALLBACK判断
-        if (!isParameterCallbackNull(deviceType, "getBatteryLevel", callback)) {
+        if (!isDeviceTypeAndCallbackValid(deviceType, "getBatteryLevel", callback)) {
             return;
         }
         try {
@@ -820,24 +817,24 @@ public class HuaweiWearableAPI {
     /**
      * 功能： 判断service是否正在运行
      *
-     * @param mContext    context
+     * @param context     context
      * @param serviceName 服务类名
      * @return 服务运行状态
      */
-    private boolean isHuaweiServiceRunning(Context mContext, String serviceName) {
-        Log.d(TAG, "isPhoneServiceRunning() enter...mContext = " + mContext + ",serviceName = " + serviceName);
+    private boolean isHuaweiServiceRunning(Context context, String serviceName) {
+        Log.d(TAG, "isPhoneServiceRunning() enter...mContext = " + context + ",serviceName = " + serviceName);
         boolean isRunning = false;
-        ActivityManager activityManager = (ActivityManager) mContext.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Integer.MAX_VALUE asks for every running service. An empty list is treated as not
         // running.
-        List<ActivityManager.RunningServiceInfo> myList = activityManager.getRunningServices(Integer.MAX_VALUE);
-        if (myList.size() <= 0) {
+        List<ActivityManager.RunningServiceInfo> services = activityManager.getRunningServices(Integer.MAX_VALUE);
+        if (services.size() <= 0) {
             Log.e(TAG, ErrorCode.UNKNOW_ERROR_INFO);
             return false;
         }
-        for (int i = 0; i < myList.size(); i++) {
-            String mName = myList.get(i).service.getClassName().toString();
-            if (mName.equals(serviceName)) {
+        for (int i = 0; i < services.size(); i++) {
+            String className = services.get(i).service.getClassName();
+            if (className.equals(serviceName)) {
                 isRunning = true;
                 break;
             }
@@ -854,7 +851,7 @@ public class HuaweiWearableAPI {
         public void onServiceConnected(ComponentName componentName, IBinder binder) {
             Log.d(TAG, "onServiceConnected() enter... componentName = " + componentName + ",binder = " + binder);
             // A null binder leaves the previous proxy in place. Each binder delivered here
-            // replaces the proxy and registers statuecallBack again for device type 1. Listeners
+            // replaces the proxy and registers statusCallBack again for device type 1. Listeners
             // kept in mCallback therefore stay attached across reconnections without registering
             // again.
             if (binder != null) {
@@ -862,10 +859,10 @@ public class HuaweiWearableAPI {
                     // asInterface returns the service object itself when the binder is local to
                     // this process, and a proxy otherwise.
                     iHuaweiWearableAPI = IHuaweiWearableAPI.Stub.asInterface(binder);
-                    if (null != statuecallBack && iHuaweiWearableAPI != null) {
-                        iHuaweiWearableAPI.registerDeviceConnectStatusCallback(DeviceType.HUAWEI_TALKBAND_B2, statuecallBack);
+                    if (null != statusCallBack && iHuaweiWearableAPI != null) {
+                        iHuaweiWearableAPI.registerDeviceConnectStatusCallback(DeviceType.HUAWEI_TALKBAND_B2, statusCallBack);
                     } else {
-                        Log.d(TAG, "statuecallBack = " + statuecallBack + "iHuaweiWearableAPI = " + iHuaweiWearableAPI);
+                        Log.d(TAG, "statusCallBack = " + statusCallBack + "iHuaweiWearableAPI = " + iHuaweiWearableAPI);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -906,7 +903,7 @@ public class HuaweiWearableAPI {
      *
      * @return true:success false:error
      */
-    private boolean isParameterCallbackNull(int deviceType, String methodName, IResultReportCallback callback) {
+    private boolean isDeviceTypeAndCallbackValid(int deviceType, String methodName, IResultReportCallback callback) {
         // Returns true only when callback is non-null and deviceType is 1. A null callback can
         // only be logged, since there is nowhere to report to. Any other device type reports
         // 100101. Every request method runs this first, so failures come in this order: 100101,
@@ -924,7 +921,7 @@ public class HuaweiWearableAPI {
     }
 
     // 将服务端的连接状态变化转发给所有已注册的回调
-    private IConnectStatusCallBack statuecallBack = new IConnectStatusCallBack.Stub() {
+    private IConnectStatusCallBack statusCallBack = new IConnectStatusCallBack.Stub() {
         @Override
         public void onConnectStatusChange(int status, String deviceId, int extra1, int extra2)
             throws RemoteException {
@@ -963,7 +960,7 @@ public class HuaweiWearableAPI {
     /**
      * 启动服务
      */
-    private void starstHuaweiService() {
+    private void startHuaweiService() {
         Log.d(TAG, "startPhoneService() enter...mHuaweiWearable = " + iHuaweiWearableAPI);
         Intent intent = new Intent(PluginConsts.HUAWEISERVICE_ACTION);
         // Since Android 5.0, service intents must be explicit. Naming the package lets
@@ -974,8 +971,7 @@ public class HuaweiWearableAPI {
         // startService is issued only when no running service's class name equals this string
         // exactly. bindService below always runs, and with BIND_AUTO_CREATE it creates the service
         // if needed.
-        boolean mIsRunning = isHuaweiServiceRunning(mContext, PluginConsts.HUAWEISERVICE_ACTION);
-        if (!mIsRunning) {
+        if (!isHuaweiServiceRunning(mContext, PluginConsts.HUAWEISERVICE_ACTION)) {
             mContext.startService(intent);
         }
         mContext.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
