@@ -13,18 +13,18 @@ public class Checkdata {
 	 * Both strings must pass the format check. Equal start and end are accepted, e.g.
 	 * "20200101120000" twice gives true.
 	 */
-	public static boolean checkDate(String TimeStart, String TimeEnd) {
+	public static boolean checkDate(String timeStart, String timeEnd) {
 
-		boolean isData1 = isaccess(TimeStart);
-		boolean isData2 = isaccess(TimeEnd);
+		boolean isStartValid = isValidTime(timeStart);
+		boolean isEndValid = isValidTime(timeEnd);
 		DateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");
 		Date datestart = null, dateend = null;
 
-		if (isData1 && isData2) {
+		if (isStartValid && isEndValid) {
 
 			try {
-				datestart = df.parse(TimeStart);
-				dateend = df.parse(TimeEnd);
+				datestart = df.parse(timeStart);
+				dateend = df.parse(timeEnd);
 
 			} catch (ParseException e) {
 				e.printStackTrace();
@@ -40,18 +40,13 @@ public class Checkdata {
 
 	}
 
-	private static boolean isaccess(String TimeStart) {
-
-		boolean isNumber;
-		isNumber = isNumeric(TimeStart);
+	private static boolean isValidTime(String time) {
 
 		// The digit check runs first, so a null string throws there. An empty string passes the
 		// digit check but fails the length test.
-		if (isNumber && TimeStart.length() == 14) {
+		if (isNumeric(time) && time.length() == 14) {
 			// split the time into 6 segment of the string
-			boolean isData = testtime(TimeStart);
-
-			if (!isData) {
+			if (!isValidDateAndTime(time)) {
 				return false;
 			}
 			return true;
@@ -73,29 +68,29 @@ public class Checkdata {
 		return false;
 	}
 
-	private static boolean testtime(String times) {
+	private static boolean isValidDateAndTime(String time) {
 
-		String years = times.substring(0, 4);
-		String months = times.substring(4, 6);
-		String datas = times.substring(6, 8);
+		String years = time.substring(0, 4);
+		String months = time.substring(4, 6);
+		String days = time.substring(6, 8);
 
-		String hours = times.substring(8, 10);
-		String mins = times.substring(10, 12);
-		String secs = times.substring(12, 14);
+		String hours = time.substring(8, 10);
+		String mins = time.substring(10, 12);
+		String secs = time.substring(12, 14);
 
 		int month = Integer.parseInt(months);
 		int year = Integer.parseInt(years);
-		int data = Integer.parseInt(datas);
+		int day = Integer.parseInt(days);
 		int hour = Integer.parseInt(hours);
 		int min = Integer.parseInt(mins);
 		int sec = Integer.parseInt(secs);
 
 		if (month <= 12 && month >= 1) {
 			if (month == 4 || month == 6 || month == 9 || month == 11) {
-				if (data > 30 || data < 1) {
+				if (day > 30 || day < 1) {
 					return false;
 				}
-			} else if (data > 31 || data < 1) {
+			} else if (day > 31 || day < 1) {
 				return false;
 			}
 			if (hour > 23 || hour < 0) {
@@ -115,14 +110,14 @@ public class Checkdata {
 
 		if ((year % 400 == 0) || (year % 4 == 0 && year % 100 != 0)) {
 			if (month == 2) {
-				if (data < 1 || data > 29) {
+				if (day < 1 || day > 29) {
 					return false;
 				}
 
 			}
 		} else {
 			if (month == 2) {
-				if (data < 1 || data > 28) {
+				if (day < 1 || day > 28) {
 					return false;
 				}
 			}
@@ -136,10 +131,10 @@ public class Checkdata {
 		int frameTime =0;
 		try {
 			d = sdf.parse(time);
-			long millionSeconds = d.getTime();// get millisecond
+			long milliseconds = d.getTime();// get millisecond
 			// Division truncates, e.g. 1500 ms gives 1 s. The string is read in the default time
 			// zone. Any failure, null included, leaves 0.
-			frameTime = (int) (millionSeconds / 1000);// transfer millisecond to
+			frameTime = (int) (milliseconds / 1000);// transfer millisecond to
 														// seconds
 		} catch (Exception e) {
 			e.printStackTrace();
