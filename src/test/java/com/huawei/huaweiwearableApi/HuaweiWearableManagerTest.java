@@ -18,6 +18,7 @@ import com.huawei.bone.plugin.IHuaweiWearableAPI;
 import com.huawei.huaweiwearable.callback.IDeviceConnectStatusCallback;
 import com.huawei.huaweiwearable.callback.IResultReportCallback;
 import com.huawei.huaweiwearable.constant.DeviceConnectionState;
+import com.huawei.huaweiwearable.constant.DeviceType;
 import com.huawei.huaweiwearable.constant.ErrorCode;
 import com.huawei.huaweiwearable.constant.PluginConsts;
 import com.huawei.huaweiwearable.data.DataAlarm;
@@ -51,7 +52,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HuaweiWearableManagerTest {
 
-    private static final int BAND = 1;
+    private static final int BAND = DeviceType.HUAWEI_TALKBAND_B2;
     private static final String MAC = "00:11:22:AA:BB:CC";
 
     private Application app;
